@@ -1,0 +1,5 @@
+/**
+ * Declares no fields or methods, so it carries no behaviour of its own.
+ */
+public class widget {
+}
