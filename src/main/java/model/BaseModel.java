@@ -15,7 +15,7 @@ public abstract class BaseModel<E> {
 //    所有的监听者
     public Set<ModelListener> listeners = new HashSet<ModelListener>();
     //    内部异步任务，加载数据的
-    private AsyncTask loaderTask = new LoaderTask();
+    private LoaderTask loaderTask = new LoaderTask();
     //    是否正在加载
     private boolean isLoading = false;
     //    以list形式保存数据

@@ -107,6 +107,7 @@ public class LoginFragment extends MvvmFragment {
     }
 
     private void handleLogin() {
+        user_login_login.performClick();
     }
 
     private boolean checkPassword(EditText editText) {

@@ -9,6 +9,7 @@ import com.obnetra.pojo.Order;
 import com.obnetra.pojo.OrderStatus;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 public class TestData {
@@ -35,6 +36,18 @@ public class TestData {
 	static {
 		testLawyers = new ArrayList<>();
 		testConsults = new ArrayList<>();
+		for (int i = 0; i < 30; i++) {
+			Consult c = new Consult();
+			c.name = RandomHelper.getRandomString(8);
+			c.display_name = RandomHelper.getRandomString(3);
+			c.law_firm = RandomHelper.getRandomString(10);
+			c.desc = RandomHelper.getRandomString(60);
+			c.price_text = RandomHelper.nextInt(100) + 1;
+			c.price_voice = RandomHelper.nextInt(200) + 1;
+			c.price_video = RandomHelper.nextInt(300) + 1;
+			c.work_start_year = Calendar.getInstance().get(Calendar.YEAR) - RandomHelper.nextInt(20) - 1;
+			testConsults.add(c);
+		}
 
 		areaList = new ArrayList<>();
 		// One counter is shared by schools and their children, so ids are unique across both
