@@ -37,9 +37,10 @@ public class Screen {
     }
 
     public static void waitUntil(Callable<Boolean> condition) throws Exception {
+        ShadowLooper.idleMainLooper();
         for (int i = 0; i < 200 && !condition.call(); i++) {
-            ShadowLooper.idleMainLooper();
             pause(25);
+            ShadowLooper.idleMainLooper();
         }
         if (!condition.call()) {
             throw new AssertionError("timed out waiting");
@@ -75,7 +76,22 @@ public class Screen {
         }
     }
 
-    public static <T extends View> T find(Activity activity, int id) {
-        return activity.findViewById(id);
+    /** The shown view whose text is the one given. */
+    public static View withText(View root, String text) {
+        if (root.isShown() && root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    public static void click(Activity activity, String text) {
+        withText(activity.getWindow().getDecorView(), text).performClick();
+        settle();
     }
 }

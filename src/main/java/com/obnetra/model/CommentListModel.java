@@ -14,7 +14,8 @@ public class CommentListModel extends BaseModel<Comment> {
 
     @Override
     public void loadData() {
-        // Every call appends TestData.comments again through addAllData.
+        // Each call replaces the data, so opening the page again shows each comment once.
+        clear();
         addAllData(TestData.comments);
     }
 }

@@ -14,6 +14,7 @@ public class ConsultListModel extends BaseModel<Consult> {
 
     @Override
     public void loadData() {
+        clear();
         addAllData(TestData.testConsults);
     }
 }

@@ -14,6 +14,7 @@ public class ContractListModel extends BaseModel<Contract> {
 
     @Override
     public void loadData() {
+        clear();
         addAllData(TestData.testContracts);
     }
 }

@@ -50,6 +50,7 @@ public class OrderListModel extends BaseModel<Order> {
     @Override
     public void loadData() {
         // Each of the four instances loads its own copy of TestData.orders.
+        clear();
         addAllData(TestData.orders);
     }
 }

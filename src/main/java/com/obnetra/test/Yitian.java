@@ -74,6 +74,8 @@ public class Yitian {
 	}
 
 	public static void init() {
+		// Reading again replaces the schools, so a second init lists each school once.
+		schools.clear();
 		try {
 			InputStream fis = ContextHolder.getContext().getAssets().open("yitian.txt");
 			BufferedReader br = new BufferedReader(new InputStreamReader(fis));
