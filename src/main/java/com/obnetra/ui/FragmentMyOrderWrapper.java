@@ -68,9 +68,9 @@ public class FragmentMyOrderWrapper extends MvvmFragment {
             }
         });
 
-        // Pages are added through the activity's fragment manager, not this fragment's child
-        // manager.
-        adapter = new MyAdapter(getActivity().getSupportFragmentManager());
+        // Pages go through this fragment's child manager, so they come and go with this page
+        // and fill the new pager when the tab is shown again.
+        adapter = new MyAdapter(getChildFragmentManager());
         indicatorViewPager.setAdapter(adapter);
     }
 
