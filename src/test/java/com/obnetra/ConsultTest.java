@@ -43,7 +43,7 @@ public class ConsultTest {
     @Test
     public void consultCategoryOpensTheProductsWithTheirPickers() {
         MainActivity activity = openConsultProducts();
-        assertTrue(HomeTest.current(activity) instanceof FragmentConsultProds);
+        assertTrue(Screen.current(activity) instanceof FragmentConsultProds);
         assertEquals(TestData.testConsults.size(), ((ListView) activity.findViewById(R.id.listview)).getAdapter().getCount());
 
         View area = activity.findViewById(R.id.area_selector);
@@ -93,7 +93,7 @@ public class ConsultTest {
         MainActivity activity = openConsultProducts();
         shadowOf((ListView) activity.findViewById(R.id.listview)).performItemClick(0);
         Screen.settle();
-        assertTrue(HomeTest.current(activity) instanceof FragmentConsultProdDetail);
+        assertTrue(Screen.current(activity) instanceof FragmentConsultProdDetail);
         Consult consult = TestData.testConsults.get(0);
         List<String> texts = Screen.texts(activity);
         for (String shown : new String[] {"产品详情", consult.name, consult.display_name, consult.law_firm,
@@ -116,13 +116,13 @@ public class ConsultTest {
 
         activity.findViewById(R.id.title_bar).findViewById(R.id.btn_right).performClick();
         Screen.settle();
-        assertTrue(HomeTest.current(activity) instanceof FragmentTest);
+        assertTrue(Screen.current(activity) instanceof FragmentTest);
         activity.onBackPressed();
         Screen.settle();
-        assertTrue(HomeTest.current(activity) instanceof FragmentConsultProdDetail);
+        assertTrue(Screen.current(activity) instanceof FragmentConsultProdDetail);
         activity.findViewById(R.id.title_bar).findViewById(R.id.btn_left).performClick();
         Screen.settle();
-        assertTrue(HomeTest.current(activity) instanceof FragmentConsultProds);
+        assertTrue(Screen.current(activity) instanceof FragmentConsultProds);
     }
 
     @Test
@@ -130,13 +130,13 @@ public class ConsultTest {
         MainActivity activity = Screen.start();
         shadowOf((GridView) activity.findViewById(R.id.grid_contract)).performItemClick(3);
         Screen.settle();
-        assertTrue(HomeTest.current(activity) instanceof FragmentContracts);
+        assertTrue(Screen.current(activity) instanceof FragmentContracts);
         ListView contracts = activity.findViewById(R.id.listview);
         assertEquals(TestData.testContracts.size(), contracts.getAdapter().getCount());
         assertTrue(Screen.texts(activity).contains(TestData.testContracts.get(0).name));
         shadowOf(contracts).performItemClick(0);
         Screen.settle();
-        assertTrue(HomeTest.current(activity) instanceof FragmentContractDetail);
+        assertTrue(Screen.current(activity) instanceof FragmentContractDetail);
     }
 
     @Test

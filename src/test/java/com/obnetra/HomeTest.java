@@ -78,18 +78,14 @@ public class HomeTest {
 
         activity.findViewById(R.id.view_all_comments).performClick();
         Screen.settle();
-        assertTrue(current(activity) instanceof FragmentComments);
+        assertTrue(Screen.current(activity) instanceof FragmentComments);
         assertTrue(((ListView) activity.findViewById(R.id.listview)).getAdapter().getCount() > 0);
 
         activity.onBackPressed();
         Screen.settle();
         activity.findViewById(R.id.view_all_consult_prods).performClick();
         Screen.settle();
-        assertTrue(current(activity) instanceof FragmentConsultProds);
+        assertTrue(Screen.current(activity) instanceof FragmentConsultProds);
         assertEquals(View.GONE, activity.findViewById(R.id.filter_all_header).getVisibility());
-    }
-
-    static Object current(MainActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.firstlevel_fragment_container);
     }
 }

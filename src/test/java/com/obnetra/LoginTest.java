@@ -51,7 +51,7 @@ public class LoginTest {
         Screen.click(activity, "个人中心");
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(HomeTest.current(activity) instanceof FragmentHomePage);
+        assertTrue(Screen.current(activity) instanceof FragmentHomePage);
         assertTrue(((HomeBottomTab.TabImageTextView) Screen.withText(activity.getWindow().getDecorView(), "首页")).selected);
         assertFalse(((HomeBottomTab.TabImageTextView) Screen.withText(activity.getWindow().getDecorView(), "个人中心")).selected);
     }
@@ -104,30 +104,30 @@ public class LoginTest {
         LoginModel.sInstance.setUserMe(user);
         MainActivity activity = Screen.start();
         Screen.click(activity, "个人中心");
-        assertTrue(HomeTest.current(activity) instanceof FragmentMe);
+        assertTrue(Screen.current(activity) instanceof FragmentMe);
 
         for (int row : new int[] {R.id.me_my_favor, R.id.me_be_lawyer, R.id.me_feedback, R.id.me_agreements}) {
             activity.findViewById(row).performClick();
             Screen.settle();
-            assertTrue(HomeTest.current(activity) instanceof FragmentTest);
+            assertTrue(Screen.current(activity) instanceof FragmentTest);
             activity.onBackPressed();
             Screen.settle();
         }
         activity.findViewById(R.id.me_order).performClick();
         Screen.settle();
-        assertTrue(HomeTest.current(activity) instanceof FragmentMeOrderHistory);
+        assertTrue(Screen.current(activity) instanceof FragmentMeOrderHistory);
         assertEquals(TestData.orders.size(), ((ListView) activity.findViewById(R.id.listview)).getAdapter().getCount());
         activity.onBackPressed();
         Screen.settle();
 
         activity.findViewById(R.id.me_me).performClick();
         Screen.settle();
-        assertTrue(HomeTest.current(activity) instanceof FragmentMeMe);
+        assertTrue(Screen.current(activity) instanceof FragmentMeMe);
         List<String> texts = Screen.texts(activity);
         assertTrue(texts.contains(NimHelper.TEST_ACT_2));
         assertTrue(texts.contains("女"));
         Screen.click(activity, "退出登录");
-        assertTrue(HomeTest.current(activity) instanceof FragmentHomePage);
+        assertTrue(Screen.current(activity) instanceof FragmentHomePage);
         assertFalse(LoginModel.sInstance.isLogin());
     }
 

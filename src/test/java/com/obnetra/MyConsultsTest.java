@@ -44,7 +44,7 @@ public class MyConsultsTest {
 
     /** Every page the pager holds lists the orders of its status. */
     private static void assertPagesListTheirOrders(MainActivity activity) {
-        FragmentMyOrderWrapper wrapper = (FragmentMyOrderWrapper) HomeTest.current(activity);
+        FragmentMyOrderWrapper wrapper = (FragmentMyOrderWrapper) Screen.current(activity);
         ViewPager pager = activity.findViewById(R.id.view_pager);
         int pages = 0;
         for (Fragment page : wrapper.getChildFragmentManager().getFragments()) {

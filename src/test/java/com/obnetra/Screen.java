@@ -55,6 +55,11 @@ public class Screen {
         }
     }
 
+    /** The page shown in MainActivity's container. */
+    public static Object current(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.firstlevel_fragment_container);
+    }
+
     /** The texts of the shown views, top to bottom. */
     public static List<String> texts(Activity activity) {
         List<String> out = new ArrayList<>();

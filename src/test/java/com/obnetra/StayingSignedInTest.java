@@ -28,7 +28,7 @@ public class StayingSignedInTest {
         MainActivity activity = Screen.start();
         Screen.click(activity, "个人中心");
         assertNull(shadowOf(activity).getNextStartedActivity());
-        assertTrue(HomeTest.current(activity) instanceof FragmentMe);
+        assertTrue(Screen.current(activity) instanceof FragmentMe);
         assertEquals(NimHelper.TEST_ACT_1, LoginTest.chatAccount(activity));
     }
 }
