@@ -2,6 +2,7 @@ package com.obnetra;
 
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +44,9 @@ public class HomeTest {
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals(3, dots.getChildCount());
         assertTrue(dots.getChildAt(0).isSelected());
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        Screen.settle();
+        assertNotNull(((ImageView) pager.getChildAt(0)).getDrawable());
 
         for (int page : new int[] {1, 2, 0}) {
             ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
