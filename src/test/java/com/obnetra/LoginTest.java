@@ -128,6 +128,7 @@ public class LoginTest {
         assertTrue(texts.contains("女"));
         Screen.click(activity, "退出登录");
         assertTrue(Screen.current(activity) instanceof FragmentHomePage);
+        assertTrue(((HomeBottomTab.TabImageTextView) Screen.withText(activity.getWindow().getDecorView(), "首页")).selected);
         assertFalse(LoginModel.sInstance.isLogin());
     }
 

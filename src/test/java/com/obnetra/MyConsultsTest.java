@@ -9,6 +9,7 @@ import com.netease.nim.uikit.MrfaPref;
 import com.obnetra.login.LoginActivity;
 import com.obnetra.login.LoginModel;
 import com.obnetra.model.OrderListModel;
+import com.obnetra.pojo.Consult;
 import com.obnetra.pojo.Order;
 import com.obnetra.pojo.OrderStatus;
 import com.obnetra.pojo.UserMe;
@@ -107,7 +108,8 @@ public class MyConsultsTest {
             LoginModel.sInstance.setUserMe(user);
             shadowOf(orders).performItemClick(0);
             Order order = (Order) orders.getAdapter().getItem(0);
-            assertEquals(order.display_name + "  " + order.name, MrfaPref.sessionTitle);
+            Consult consult = TestData.testConsults.get(TestData.orders.indexOf(order));
+            assertEquals(consult.display_name + "  " + order.name, MrfaPref.sessionTitle);
             assertEquals(MrfaPref.sessionTitle + " · " + pair[1], ShadowToast.getTextOfLatestToast());
         }
     }

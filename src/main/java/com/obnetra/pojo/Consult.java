@@ -62,14 +62,23 @@ public class Consult {
     }
 
     /**
-     * Copies only the three prices, name and work_start_year. Ids, texts and flags stay at their
-     * defaults.
+     * Copies every field of c.
      */
     public Consult(Consult c) {
+        this.service_id = c.service_id;
         this.price_video = c.price_video;
         this.price_text = c.price_text;
         this.price_voice = c.price_voice;
         this.name = c.name;
+        this.lawyer_id = c.lawyer_id;
+        this.display_name = c.display_name;
+        this.desc = c.desc;
+        this.avatar = c.avatar;
+        this.location = c.location;
+        this.law_firm = c.law_firm;
+        this.service_areas = c.service_areas;
         this.work_start_year = c.work_start_year;
+        this.status = c.status;
+        this.is_recommend = c.is_recommend;
     }
 }

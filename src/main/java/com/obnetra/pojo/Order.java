@@ -1,7 +1,7 @@
 package com.obnetra.pojo;
 
 /**
- * An order copies only what Consult(Consult) copies.
+ * An order copies every field of its consult through Consult(Consult).
  */
 public class Order extends Consult {
     /**

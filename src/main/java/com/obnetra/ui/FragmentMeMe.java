@@ -60,7 +60,7 @@ public class FragmentMeMe extends MvvmFragment {
 			public void onClick(View v) {
 				// Logs out before leaving, so the home page is shown in the logged-out state.
 				LoginModel.sInstance.logout();
-				MainActivity.me.gotoFragment(FragmentHomePage.class);
+				MainActivity.me.gotoHome();
 			}
 		});
 	}
