@@ -44,6 +44,10 @@ public class LoginTest {
         return String.valueOf(ShadowToast.getTextOfLatestToast());
     }
 
+    private static boolean tabSelected(MainActivity activity, String tab) {
+        return ((HomeBottomTab.TabImageTextView) Screen.withText(activity.getWindow().getDecorView(), tab)).selected;
+    }
+
     @Test
     public void personalCentreAsksForLoginWhenSignedOut() {
         LoginModel.sInstance.logout();
@@ -52,8 +56,8 @@ public class LoginTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(Screen.current(activity) instanceof FragmentHomePage);
-        assertTrue(((HomeBottomTab.TabImageTextView) Screen.withText(activity.getWindow().getDecorView(), "首页")).selected);
-        assertFalse(((HomeBottomTab.TabImageTextView) Screen.withText(activity.getWindow().getDecorView(), "个人中心")).selected);
+        assertTrue(tabSelected(activity, "首页"));
+        assertFalse(tabSelected(activity, "个人中心"));
     }
 
     @Test
@@ -128,7 +132,7 @@ public class LoginTest {
         assertTrue(texts.contains("女"));
         Screen.click(activity, "退出登录");
         assertTrue(Screen.current(activity) instanceof FragmentHomePage);
-        assertTrue(((HomeBottomTab.TabImageTextView) Screen.withText(activity.getWindow().getDecorView(), "首页")).selected);
+        assertTrue(tabSelected(activity, "首页"));
         assertFalse(LoginModel.sInstance.isLogin());
     }
 
