@@ -131,6 +131,7 @@ public abstract class BaseModel<E> {
         protected void onPostExecute(List<E> data) {
             // This runs on the main thread, so listeners are notified there.
             super.onPostExecute(data);
+            addAllData(data);
 //            通知所有监听者，数据已改变
             notifyUpdate();
         }

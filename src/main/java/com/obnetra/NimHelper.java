@@ -11,9 +11,7 @@ import utils.ContextHolder;
 
 public class NimHelper {
     public final static String TEST_ACT_1 = "13800000001";
-    public final static String TEST_ACT_1_PWD = "111111";
     public final static String TEST_ACT_2 = "13800000002";
-    public final static String TEST_ACT_2_PWD = "222222";
 
     /**
      * Without a login this shows the login prompt. With one, it titles the session from the order

@@ -18,17 +18,10 @@ import utils.ContextHolder;
 public class NimLoginHelper {
     private static final String TAG = NimLoginHelper.class.getSimpleName();
     /**
-     * The two fixed accounts always use their preset tokens and ignore tokenx. Other accounts log
-     * in with tokenx.
+     * Every account logs in with tokenx, the chat token the server gave it.
      */
     public static void login(final String account,String tokenx){
         String token = tokenx;
-        if (NimHelper.TEST_ACT_1.equals(account)) {
-            token = NimHelper.TEST_ACT_1_PWD;
-        }
-        if (NimHelper.TEST_ACT_2.equals(account)) {
-            token = NimHelper.TEST_ACT_2_PWD;
-        }
         // Final copy for the callback, so the saved token is the one actually sent.
         final String t0 = token;
 

@@ -6,6 +6,7 @@ import android.widget.ListView;
 
 import com.obnetra.pojo.BaseCategory;
 import com.obnetra.pojo.Consult;
+import com.obnetra.pojo.ConsultCategory;
 import com.obnetra.pojo.ConsultServiceType;
 import com.obnetra.test.TestData;
 import com.obnetra.ui.FragmentConsultProdDetail;
@@ -13,6 +14,7 @@ import com.obnetra.ui.FragmentConsultProds;
 import com.obnetra.ui.FragmentContractDetail;
 import com.obnetra.ui.FragmentContracts;
 import com.obnetra.ui.FragmentTest;
+import com.obnetra.widget.TextTitleTab;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +24,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,16 +79,29 @@ public class ConsultTest {
 
         View major = activity.findViewById(R.id.major_selector);
         Screen.click(activity, "擅长业务");
-        tap(major, R.id.listview_left, 0);
-        assertEquals(View.VISIBLE, major.getVisibility());
-        major.findViewById(R.id.cancel_area).performClick();
+        assertEquals(ConsultCategory.dataInHome.size(), ((ListView) major.findViewById(R.id.listview_left)).getAdapter().getCount());
+        tap(major, R.id.listview_left, 1);
+        assertEquals(View.INVISIBLE, major.getVisibility());
+        assertTrue(Screen.texts(activity).contains(ConsultCategory.dataInHome.get(1).area_name));
+
+        View area = activity.findViewById(R.id.area_selector);
+        Screen.click(activity, "区域");
+        tap(area, R.id.listview_left, 0);
+        assertEquals(View.VISIBLE, area.getVisibility());
+        area.findViewById(R.id.cancel_area).performClick();
         String city = TestData.areaList.get(0).name;
         assertTrue(Screen.texts(activity).contains(city));
 
         Screen.click(activity, city);
-        major.findViewById(R.id.cancel_area).performClick();
-        assertEquals(View.INVISIBLE, major.getVisibility());
+        area.findViewById(R.id.cancel_area).performClick();
+        assertEquals(View.INVISIBLE, area.getVisibility());
         assertTrue(Screen.texts(activity).contains(city));
+
+        TextTitleTab tabs = activity.findViewById(R.id.lawyers_filter_tab);
+        tabs.tabSelectListener = index -> false;
+        Screen.click(activity, "筛选");
+        assertFalse(((TextTitleTab.TabImageTextView) Screen.withText(tabs, "筛选")).selected);
+        assertTrue(((TextTitleTab.TabImageTextView) Screen.withText(tabs, city)).selected);
     }
 
     @Test

@@ -3,11 +3,13 @@ package com.obnetra;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.obnetra.ui.FragmentComments;
 import com.obnetra.ui.FragmentConsultProds;
+import com.obnetra.ui.FragmentLawyerDetail;
 import com.obnetra.widget.AutoScrollViewPager;
 import com.obnetra.widget.CirclePageIndicatorB;
 
@@ -17,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+
+import model.BaseModel;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -56,10 +60,32 @@ public class HomeTest {
 
         assertEquals(8, ((GridView) activity.findViewById(R.id.grid_lawyer_category)).getAdapter().getCount());
         assertEquals(8, ((GridView) activity.findViewById(R.id.grid_contract)).getAdapter().getCount());
+        for (int grid : new int[] {R.id.grid_lawyer_category, R.id.grid_contract}) {
+            ListAdapter cells = ((GridView) activity.findViewById(grid)).getAdapter();
+            View recycled = cells.getView(0, null, activity.findViewById(grid));
+            assertEquals(((TextView) cells.getView(1, null, activity.findViewById(grid))).getText(),
+                    ((TextView) cells.getView(1, recycled, activity.findViewById(grid))).getText());
+        }
         assertEquals(30, ((ListView) activity.findViewById(R.id.grid_select_contract)).getAdapter().getCount());
         List<String> texts = Screen.texts(activity);
         assertTrue(texts.contains("交通事故赔偿咨询"));
         assertTrue(texts.contains("北京明德律师事务所"));
+    }
+
+    @Test
+    public void aModelKeepsWhatItsLoaderBrings() throws Exception {
+        Screen.start();
+        BaseModel<String> model = new BaseModel<String>() {
+            @Override
+            protected List<String> backgroundLoadData() {
+                return List.of("loaded");
+            }
+        };
+        boolean[] told = {false};
+        model.regListener(() -> told[0] = true);
+        model.loadData();
+        Screen.waitUntil(() -> told[0]);
+        assertEquals(List.of("loaded"), model.getData());
     }
 
     @Test
@@ -80,6 +106,21 @@ public class HomeTest {
         assertTrue(((ListView) activity.findViewById(R.id.lv_comments)).getAdapter().getCount() > 0);
         assertEquals(activity.getString(R.string.long_text_string),
                 ((TextView) activity.findViewById(R.id.lawyer_intro)).getText().toString());
+
+        shadowOf((ListView) activity.findViewById(R.id.lv_consult_prods)).performItemClick(1);
+        Screen.settle();
+        assertEquals("劳动仲裁咨询", ((TextView) activity.findViewById(R.id.consult_title)).getText().toString());
+        FragmentLawyerDetail.showMe("2");
+        Screen.waitUntil(() -> Screen.texts(activity).contains("离婚财产分割咨询"));
+        activity.onBackPressed();
+        activity.onBackPressed();
+        Screen.settle();
+        assertTrue(Screen.texts(activity).contains("劳动仲裁咨询"));
+        activity.onBackPressed();
+        Screen.settle();
+        assertEquals("交通事故赔偿咨询", ((TextView) activity.findViewById(R.id.consult_title)).getText().toString());
+        activity.findViewById(R.id.lawyer_summary).performClick();
+        Screen.settle();
 
         activity.findViewById(R.id.view_all_comments).performClick();
         Screen.settle();

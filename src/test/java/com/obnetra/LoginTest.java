@@ -23,9 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -97,6 +100,16 @@ public class LoginTest {
         assertTrue(new File(login.getFilesDir(), "auth").exists());
         Screen.settle();
         assertEquals(NimHelper.TEST_ACT_1, chatAccount(login));
+        assertEquals(LoginModel.sInstance.getLoginBean().nim_token,
+                login.getSharedPreferences("nim", Context.MODE_PRIVATE).getString("token", null));
+
+        LoginModel.sInstance.logout();
+        ActivityController<LoginActivity> closed = Robolectric.buildActivity(LoginActivity.class).setup();
+        ((EditText) closed.get().findViewById(R.id.user_login_id)).setText(NimHelper.TEST_ACT_1);
+        ((EditText) closed.get().findViewById(R.id.user_login_password)).setText(sms);
+        closed.get().findViewById(R.id.user_login_login).performClick();
+        closed.pause().stop().destroy();
+        Screen.waitUntil(LoginModel.sInstance::isLogin);
     }
 
     @Test
@@ -117,10 +130,12 @@ public class LoginTest {
             activity.onBackPressed();
             Screen.settle();
         }
+        TestData.orders.get(0).orderTimeStart = new GregorianCalendar(2026, Calendar.JANUARY, 2).getTimeInMillis();
         activity.findViewById(R.id.me_order).performClick();
         Screen.settle();
         assertTrue(Screen.current(activity) instanceof FragmentMeOrderHistory);
         assertEquals(TestData.orders.size(), ((ListView) activity.findViewById(R.id.listview)).getAdapter().getCount());
+        assertTrue(Screen.texts(activity).contains("01-02"));
         activity.onBackPressed();
         Screen.settle();
 
@@ -139,6 +154,8 @@ public class LoginTest {
     @Test
     public void mobileNumberRule() {
         assertTrue(PhoneNumberUtil.isMobileNO("15912345678"));
+        assertTrue(PhoneNumberUtil.isMobileNO("16612345678"));
+        assertTrue(PhoneNumberUtil.isMobileNO("19912345678"));
         assertFalse(PhoneNumberUtil.isMobileNO("12912345678"));
         assertFalse(PhoneNumberUtil.isMobileNO("159123456789"));
         assertFalse(PhoneNumberUtil.isMobileNO("1591234567a"));

@@ -23,6 +23,7 @@ public class StayingSignedInTest {
         UserMe user = new UserMe();
         user.mobile = NimHelper.TEST_ACT_1;
         user.nim_accid = user.mobile;
+        user.nim_token = "chat-token";
         XzjUtils.serialize(user, new File(RuntimeEnvironment.getApplication().getFilesDir(), "auth").getPath());
 
         MainActivity activity = Screen.start();

@@ -39,11 +39,9 @@ public class ConsultCategoryAdapter extends MvvmAdapter<ConsultCategory> {
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
 			if (convertView == null) {
-				TextView textView = (TextView) inflate(R.layout.li_home_icon,
-						parent);
-				textView.setText(getItem(position).area_name);
-				convertView = textView;
+				convertView = inflate(R.layout.li_home_icon, parent);
 			}
+			((TextView) convertView).setText(getItem(position).area_name);
 			return convertView;
 		}
 		@Override
@@ -55,19 +53,17 @@ public class ConsultCategoryAdapter extends MvvmAdapter<ConsultCategory> {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		// Text and icon are set only when the view is first inflated. A passed-in convertView is
-		// returned unchanged.
+		// Text and icon are set on every call, so a recycled convertView shows this position.
 		if (convertView == null) {
-			TextView textView = (TextView) inflate(R.layout.li_home_icon,
-					parent);
-			textView.setText(getItem(position).area_name);
-			// iconRes 0 means no icon, since 0 is never a valid resource id.
-			if (getItem(position).iconRes != 0) {
-				//有图标加图标
-				textView.setCompoundDrawablesWithIntrinsicBounds(null,
-						getDrawable(getItem(position).iconRes), null, null);
-			}
-			convertView = textView;
+			convertView = inflate(R.layout.li_home_icon, parent);
+		}
+		TextView textView = (TextView) convertView;
+		textView.setText(getItem(position).area_name);
+		// iconRes 0 means no icon, since 0 is never a valid resource id.
+		if (getItem(position).iconRes != 0) {
+			//有图标加图标
+			textView.setCompoundDrawablesWithIntrinsicBounds(null,
+					getDrawable(getItem(position).iconRes), null, null);
 		}
 		return convertView;
 	}

@@ -30,17 +30,16 @@ public class ContractCategoryAdapter extends MvvmAdapter<ContractCategory> {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		// Content is set only on first inflation. A passed-in convertView is returned unchanged.
+		// Content is set on every call, so a recycled convertView shows this position.
 		if (convertView == null) {
-			TextView textView = (TextView) inflate(R.layout.li_home_icon,
-					parent);
-			textView.setText(getItem(position).name);
-			// Unlike ConsultCategoryAdapter, there is no zero check on iconRes, so every item must
-			// have an icon.
-			textView.setCompoundDrawablesWithIntrinsicBounds(null,
-					getDrawable(getItem(position).iconRes), null, null);
-			convertView = textView;
+			convertView = inflate(R.layout.li_home_icon, parent);
 		}
+		TextView textView = (TextView) convertView;
+		textView.setText(getItem(position).name);
+		// Unlike ConsultCategoryAdapter, there is no zero check on iconRes, so every item must
+		// have an icon.
+		textView.setCompoundDrawablesWithIntrinsicBounds(null,
+				getDrawable(getItem(position).iconRes), null, null);
 		return convertView;
 	}
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.torbenix.framework.MvvmAdapter;
 import com.obnetra.R;
 import com.obnetra.pojo.Order;
+import com.obnetra.widget.StringUtils2;
 
 /**
  * Binds Order items to li_me_order_history rows. Clicks are ignored.
@@ -27,7 +28,8 @@ public class MeOrderHistoryAdapter extends MvvmAdapter<Order> {
 				.findViewById(R.id.money_counter);
 		
 		title.setText( item.name);
-		desc.setText("07-28");
+		// The order's start date as MM-dd, e.g. 07-28.
+		desc.setText(StringUtils2.dateToString(item.orderTimeStart).substring(5));
 		// The price is shown as plain text with no suffix, e.g. 200 shows as "200".
 		money.setText(String.valueOf(item.getBasePrice()));
 		

@@ -133,7 +133,10 @@ public class LoginFragment extends MvvmFragment {
             public void onSuccess(UserMe res) {
                 res.nim_accid = res.mobile;//accid is phone in chat
                 LoginModel.sInstance.setUserMe(res);
-                getActivity().finish();
+                // The screen may have closed while the reply was on its way.
+                if (getActivity() != null) {
+                    getActivity().finish();
+                }
             }
 
             @Override

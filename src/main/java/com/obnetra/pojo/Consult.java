@@ -1,8 +1,9 @@
 package com.obnetra.pojo;
 
+import java.io.Serializable;
 import java.util.Calendar;
 
-public class Consult {
+public class Consult implements Serializable {
     public String service_id;
 
     public int price_video;

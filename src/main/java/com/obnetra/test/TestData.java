@@ -3,6 +3,7 @@ package com.obnetra.test;
 import com.obnetra.pojo.BaseCategory;
 import com.obnetra.pojo.Comment;
 import com.obnetra.pojo.Consult;
+import com.obnetra.pojo.ConsultCategory;
 import com.obnetra.pojo.Contract;
 import com.obnetra.pojo.Lawyer;
 import com.obnetra.pojo.Order;
@@ -30,6 +31,7 @@ public class TestData {
 	public static List<Lawyer> testLawyers;
 	public static List<Consult> testConsults;
 	public static List<BaseCategory> areaList;
+	public static List<BaseCategory> majorList;
 	public static List<BaseCategory> consultProductSortMethodList;
 	public static List<Comment> comments;
 	public static List<Order> orders;
@@ -71,6 +73,12 @@ public class TestData {
 			areaList.add(category);
 		}
 
+		// The majors are the consult categories, one level only.
+		majorList = new ArrayList<>();
+		for (ConsultCategory one : ConsultCategory.dataInHome) {
+			majorList.add(new BaseCategory("", one.area_name));
+		}
+
 		consultProductSortMethodList = new ArrayList<>();
 		consultProductSortMethodList.add(new BaseCategory("", "默认排序"));
 		consultProductSortMethodList.add(new BaseCategory("", "按评分排序"));
@@ -95,8 +103,8 @@ public class TestData {
 		int size = testConsults.size();
 		for (int i = 0; i < size; i++) {
 			Order order = new Order(testConsults.get(i));
-			// Picks a status uniformly from all enum values.
-			order.status = OrderStatus.values()[RandomHelper.nextInt(OrderStatus.values().length)];
+			// Picks a status uniformly from the real states; ALL, the last value, is only a filter.
+			order.status = OrderStatus.values()[RandomHelper.nextInt(OrderStatus.values().length - 1)];
 			order.orderTimeStart = RandomHelper.getDateBefore();
 			// Length is 1 to 8 half-hour slots. 1000*60*30 is 1,800,000 ms, so this gives 30
 			// minutes up to 4 hours, and the product still fits in int.

@@ -15,16 +15,17 @@ import com.obnetra.widget.ConsultTypeAndPrice;
 import com.obnetra.widget.MyTitleBar;
 
 public class FragmentConsultProdDetail extends FragmentBaseOrderStarter {
+	private static final String KEY_CONSULT = "KEY_CONSULT";
 	/**
-	 * Static hand-off from showMe. There is one value for all instances, so the latest showMe call
-	 * wins.
+	 * This page's own consult, read from its arguments, so each page keeps the one it was opened
+	 * with, also when it is rebuilt.
 	 */
-	private static Consult consult;
+	private Consult consult;
 
 	public static void showMe(Consult c) {
-		// Must be set before addFragment, because refreshUI reads it.
-		consult = c;
-		MainActivity.me.addFragment(FragmentConsultProdDetail.class);
+		Bundle bundle = new Bundle();
+		bundle.putSerializable(KEY_CONSULT, c);
+		MainActivity.me.addFragment(FragmentConsultProdDetail.class, bundle);
 	}
 
 	@Override
@@ -34,6 +35,7 @@ public class FragmentConsultProdDetail extends FragmentBaseOrderStarter {
 
 	@Override
 	public void refreshUI() {
+		consult = (Consult) getArguments().getSerializable(KEY_CONSULT);
 		// Hooks up the consult buttons from FragmentBaseOrderStarter against this page's root
 		// view.
 		super.initView(rootView);

@@ -96,7 +96,8 @@ public class FragmentConsultProds extends ListFragment<Consult> {
 		});
 
 		majorSelector = (TwoListSelect) rootView.findViewById(R.id.major_selector);
-		majorSelector.setData(TestData.areaList);
+		majorSelector.enableSingle();
+		majorSelector.setData(TestData.majorList);
 		majorSelector.selectedCategory = major;
 		majorSelector.setOnCancelAreaClickListener(new View.OnClickListener() {
 

@@ -19,17 +19,17 @@ import com.obnetra.test.TestData;
 import com.obnetra.widget.MyTitleBar;
 
 /**
- * Lawyer profile page. The lawyer id is kept in a static field, not in fragment arguments.
+ * Lawyer profile page. The lawyer id is kept in the fragment arguments, so each page keeps its own.
  */
 public class FragmentLawyerDetail extends FragmentBaseOrderStarter {
-    private static String sLawyerId;
+    private static final String KEY_LAWYER_ID = "KEY_LAWYER_ID";
     /**
-     * Sets the id before adding the fragment, because getModel reads sLawyerId. Every instance
-     * reads the most recent id passed here.
+     * Hands the id over in the arguments, which getModel reads.
      */
     public static void showMe(String lawyerId) {
-        sLawyerId = lawyerId;
-        MainActivity.me.addFragment(FragmentLawyerDetail.class);
+        Bundle bundle = new Bundle();
+        bundle.putString(KEY_LAWYER_ID, lawyerId);
+        MainActivity.me.addFragment(FragmentLawyerDetail.class, bundle);
     }
 
     @Override
@@ -42,7 +42,7 @@ public class FragmentLawyerDetail extends FragmentBaseOrderStarter {
 
     @Override
     protected LawyerModel getModel() {
-        return LawyerModel.getModel(sLawyerId);
+        return LawyerModel.getModel(getArguments().getString(KEY_LAWYER_ID));
     }
 
 

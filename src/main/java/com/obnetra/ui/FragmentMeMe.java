@@ -66,11 +66,11 @@ public class FragmentMeMe extends MvvmFragment {
 	}
 
 
-	public void setOnClickListener(MyMenuItem menu, Class<? extends MvvmFragment> fragmentClass) {
+	public void setOnClickListener(MyMenuItem menu, final Class<? extends MvvmFragment> fragmentClass) {
 		menu.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				MainActivity.me.gotoHome();
+				MainActivity.me.addFragment(fragmentClass);
 			}
 		});
 	}

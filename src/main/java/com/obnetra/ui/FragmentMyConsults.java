@@ -75,7 +75,8 @@ public class FragmentMyConsults extends ListFragment<Consult> {
 
         majorSelector = rootView.findViewById(R.id.major_selector);
 
-        majorSelector.setData(TestData.areaList);
+        majorSelector.enableSingle();
+        majorSelector.setData(TestData.majorList);
         majorSelector.selectedCategory = major;
         majorSelector.setOnCancelAreaClickListener(new View.OnClickListener() {
             @Override

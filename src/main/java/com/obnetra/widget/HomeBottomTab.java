@@ -130,16 +130,19 @@ public class HomeBottomTab extends LinearLayout {
 
     // Selects the clicked tab only if the host activity switched fragments; otherwise restores the previous tab.
     private void selectme(View view) {
-        // Every tab is cleared first. If MainActivity refuses the switch, the previous tab is
-        // marked again, so lastSelected follows the fragment on screen. Before any switch
-        // succeeds, lastSelected is null and no tab stays highlighted.
+        // Only lastSelected is marked. A tap on it does nothing; a switch moves the mark to the
+        // tapped tab. If MainActivity refuses the switch, the previous tab stays marked, so
+        // lastSelected follows the fragment on screen. Before any switch succeeds, lastSelected
+        // is null and no tab stays highlighted.
         for (TabImageTextView tiv : tabs) {
-            tiv.setSelected(false);
             if(tiv==view&&tiv.selected){
                 lastSelected=tiv;
             }
             else if (tiv == view) {
                 if (gotoFragment(tiv.tabData)) {
+                    if(lastSelected!=null){
+                        lastSelected.setSelected(false);
+                    }
                     tiv.setSelected(tiv == view);
                     lastSelected=tiv;
                 }else{

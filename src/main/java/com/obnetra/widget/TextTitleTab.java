@@ -148,16 +148,18 @@ public class TextTitleTab extends LinearLayout {
     }
 
     /**
-     * Notifies the listener with the clicked tab's index, then leaves only the clicked tab marked
-     * selected.
+     * Notifies the listener with the clicked tab's index. If it accepts, only the clicked tab is
+     * left marked selected; if it refuses, the marks stay as they were.
      */
     public void selectme(View view) {
         for (TabImageTextView tiv : tabs) {
             if (tiv == view) {
-                if (gotoTab(tiv.tabData)) {
-                    tiv.setSelected(tiv == view);
+                if (!gotoTab(tiv.tabData)) {
+                    return;
                 }
             }
+        }
+        for (TabImageTextView tiv : tabs) {
             tiv.setSelected(tiv == view);
         }
     }
