@@ -19,9 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import model.BaseModel;
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -60,11 +60,12 @@ public class HomeTest {
 
         assertEquals(8, ((GridView) activity.findViewById(R.id.grid_lawyer_category)).getAdapter().getCount());
         assertEquals(8, ((GridView) activity.findViewById(R.id.grid_contract)).getAdapter().getCount());
-        for (int grid : new int[] {R.id.grid_lawyer_category, R.id.grid_contract}) {
-            ListAdapter cells = ((GridView) activity.findViewById(grid)).getAdapter();
-            View recycled = cells.getView(0, null, activity.findViewById(grid));
-            assertEquals(((TextView) cells.getView(1, null, activity.findViewById(grid))).getText(),
-                    ((TextView) cells.getView(1, recycled, activity.findViewById(grid))).getText());
+        for (int id : new int[] {R.id.grid_lawyer_category, R.id.grid_contract}) {
+            GridView grid = activity.findViewById(id);
+            ListAdapter cells = grid.getAdapter();
+            View recycled = cells.getView(0, null, grid);
+            assertEquals(((TextView) cells.getView(1, null, grid)).getText(),
+                    ((TextView) cells.getView(1, recycled, grid)).getText());
         }
         assertEquals(30, ((ListView) activity.findViewById(R.id.grid_select_contract)).getAdapter().getCount());
         List<String> texts = Screen.texts(activity);
