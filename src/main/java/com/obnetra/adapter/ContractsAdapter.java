@@ -30,7 +30,7 @@ public class ContractsAdapter extends MvvmAdapter<Contract> {
 				.findViewById(R.id.organization);
 		TextView lawyer = (TextView) convertView
 				.findViewById(R.id.lawyer);
-		TextView downlaod = (TextView) convertView
+		TextView download = (TextView) convertView
 				.findViewById(R.id.download_count);
 
 		title.setText(item.name);
@@ -39,7 +39,7 @@ public class ContractsAdapter extends MvvmAdapter<Contract> {
 		// The lawyer name is wrapped, e.g. X shows as "来自 X 律师".
 		lawyer.setText("来自 " + item.lawyer + " 律师");
 		// The download count comes after two spaces, e.g. 12 shows as "下载  12".
-		downlaod.setText("下载  " + item.downlaod);
+		download.setText("下载  " + item.download);
 		
 		ImageView image = (ImageView) convertView.findViewById(R.id.image);
 		image.setImageResource(item.iconResId);

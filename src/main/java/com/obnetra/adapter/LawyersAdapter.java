@@ -38,12 +38,12 @@ public class LawyersAdapter extends MvvmAdapter<Lawyer> {
 		TextView title = (TextView) view.findViewById(R.id.title);
 		TextView organization = (TextView) view
 				.findViewById(R.id.organization);
-		TextView applyTime = (TextView) view.findViewById(R.id.years);
+		TextView years = (TextView) view.findViewById(R.id.years);
 
 		title.setText(item.display_name);
 		organization.setText(item.law_firm);
 		// For 5 years this produces " •  执业 5 年".
-		applyTime.setText(" •  执业 " + item.getWorkYears() + " 年");
+		years.setText(" •  执业 " + item.getWorkYears() + " 年");
 
 		ImageView image = (ImageView) view.findViewById(R.id.image);
 		// The avatar is drawn as a circle here, while list rows load it through

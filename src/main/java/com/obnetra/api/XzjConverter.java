@@ -50,14 +50,14 @@ public class XzjConverter implements Converter {
                 stringBuilder.append(line);
             }
             resString = stringBuilder.toString();
-            JsonObject o1 = (JsonObject) jsonParser.parse(resString);
-            int code = o1.get("code").getAsInt();
+            JsonObject json = (JsonObject) jsonParser.parse(resString);
+            int code = json.get("code").getAsInt();
             if (code != 200) {
-                String msg = o1.get("msg").getAsString();
+                String msg = json.get("msg").getAsString();
                 throw new ConversionException(new RuntimeException(code + msg));
             }
-            JsonElement msg = o1.get("data");
-            return gson.fromJson(msg.toString(), type);
+            JsonElement data = json.get("data");
+            return gson.fromJson(data.toString(), type);
         } catch (IOException e) {
             throw new ConversionException(e);
         } catch (JsonParseException e) {

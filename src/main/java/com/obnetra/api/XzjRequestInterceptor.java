@@ -16,6 +16,6 @@ public class XzjRequestInterceptor implements RequestInterceptor {
     public void intercept(RequestFacade request) {
 
         String timestamp = String.valueOf(System.currentTimeMillis());
-        String noce = String.valueOf(random.nextInt(10000) + 100);
+        String nonce = String.valueOf(random.nextInt(10000) + 100);
     }
 }

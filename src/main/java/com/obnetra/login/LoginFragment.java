@@ -116,12 +116,12 @@ public class LoginFragment extends MvvmFragment {
         return size >= 6;
     }
 
-    public void loginWithPhone(final String phone, final String captha) {
+    public void loginWithPhone(final String phone, final String captcha) {
         user_login_login.setEnabled(false);
-        SafeAsyncTask<UserMe> loginTaks = new SafeAsyncTask<UserMe>() {
+        SafeAsyncTask<UserMe> loginTask = new SafeAsyncTask<UserMe>() {
             @Override
             public UserMe call() throws Exception {
-                return ApiHelper.loginWithPhone(phone, captha);
+                return ApiHelper.loginWithPhone(phone, captcha);
             }
 
             @Override
@@ -144,14 +144,14 @@ public class LoginFragment extends MvvmFragment {
                 user_login_login.setEnabled(true);
             }
         };
-        loginTaks.execute();
+        loginTask.execute();
     }
 
     public void getSmsCapchaLogin(final String phone) {
         user_login_sms_capacha.setEnabled(false);
         user_login_password.setText("");
         user_login_login.setEnabled(false);
-        SafeAsyncTask<SimpleCaptcha> loginTaks = new SafeAsyncTask<SimpleCaptcha>() {
+        SafeAsyncTask<SimpleCaptcha> captchaTask = new SafeAsyncTask<SimpleCaptcha>() {
             @Override
             public SimpleCaptcha call() throws Exception {
                 return ApiHelper.getSmsCapacha(phone);
@@ -174,7 +174,7 @@ public class LoginFragment extends MvvmFragment {
                 user_login_sms_capacha.setEnabled(true);
             }
         };
-        loginTaks.execute();
+        captchaTask.execute();
     }
 
     private void showPromptMsg(String msg) {
@@ -196,7 +196,7 @@ public class LoginFragment extends MvvmFragment {
 
     private TextWatcher validationTextWatcher() {
         return new TextWatcherAdapter() {
-            public void afterTextChanged(Editable gitDirEditText) {
+            public void afterTextChanged(Editable s) {
                 updateUIWithValidation();
             }
         };

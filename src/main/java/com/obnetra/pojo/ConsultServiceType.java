@@ -30,9 +30,9 @@ public enum ConsultServiceType {
     }
 
     /**
-     * Returns the resolved text, not an id. ContextHolder must already hold a Context.
+     * The type's title, as text. ContextHolder must already hold a Context.
      */
-    public String getStrResId() {
+    public String getTitle() {
         String ret = "";
         switch (this) {
             case TXT:

@@ -8,7 +8,7 @@ public class Contract {
     public String name;
     public String organization;
     public String lawyer;
-    public int downlaod;
+    public int download;
     public String type;
 
     {

@@ -12,12 +12,12 @@ public class RandomHelper {
 		return random.nextInt(max);
 	}
 
-	public static String getRandomString(int lenth) {
-		// lenth must be below the text length; start falls in 0 to length - lenth - 1, so the
-		// substring always fits.
-		int start = random.nextInt(string.length() - lenth);
+	public static String getRandomString(int length) {
+		// length must be below the text's length; start falls in 0 to that length - length - 1, so
+		// the substring always fits.
+		int start = random.nextInt(string.length() - length);
 
-		return string.substring(start, start + lenth);
+		return string.substring(start, start + length);
 	}
 
 	public static <E> E randomSelect(List<E> data) {

@@ -19,7 +19,7 @@ public class TestData {
 	static {
 		for (int i = 0; i < 30; i++) {
 			Contract c = new Contract();
-			c.downlaod = RandomHelper.nextInt(100);
+			c.download = RandomHelper.nextInt(100);
 			c.name = RandomHelper.getRandomString(3);
 			c.lawyer = RandomHelper.getRandomString(3);
 			c.organization = RandomHelper.getRandomString(10);

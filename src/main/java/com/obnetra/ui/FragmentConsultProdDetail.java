@@ -41,7 +41,7 @@ public class FragmentConsultProdDetail extends FragmentBaseOrderStarter {
 		super.initView(rootView);
 		setupTitleBar((MyTitleBar) rootView.findViewById(R.id.title_bar), getTitle());
 		LawyersAdapter.setupLawyer(rootView.findViewById(R.id.lawyer_summary), consult);
-		setupProdct();
+		setupProduct();
 
 		rootView.findViewById(R.id.lawyer_summary).setOnClickListener(new View.OnClickListener() {
 
@@ -53,7 +53,7 @@ public class FragmentConsultProdDetail extends FragmentBaseOrderStarter {
 		});
 	}
 
-	private void setupProdct() {
+	private void setupProduct() {
 		TextView title = (TextView) rootView.findViewById(R.id.consult_title);
 		title.setText(consult.name);
 
@@ -63,9 +63,9 @@ public class FragmentConsultProdDetail extends FragmentBaseOrderStarter {
 
 		// Each row gets its service type and the price for that same type below, so the three
 		// views and types must stay matched.
-		txtType.setConusltServiceType(ConsultServiceType.TXT);
-		voiceType.setConusltServiceType(ConsultServiceType.VOICE);
-		videoType.setConusltServiceType(ConsultServiceType.VIDEO);
+		txtType.setConsultServiceType(ConsultServiceType.TXT);
+		voiceType.setConsultServiceType(ConsultServiceType.VOICE);
+		videoType.setConsultServiceType(ConsultServiceType.VIDEO);
 
 		txtType.setRightText(consult.getPriceTxt(ConsultServiceType.TXT));
 		voiceType.setRightText(consult.getPriceTxt(ConsultServiceType.VOICE));

@@ -43,14 +43,14 @@ public class ConsultTypeAndPrice extends LinearLayout {
         this.right.setText(text);
     }
 
-    public void setConusltServiceType(ConsultServiceType type) {
+    public void setConsultServiceType(ConsultServiceType type) {
         // Icon and title both come from the type; only TXT gets the bare title.
         this.serviceType = type;
         left.setImageResource(type.getResId());
         if(type== ConsultServiceType.TXT){
-            title.setText(type.getStrResId());
+            title.setText(type.getTitle());
         }else{
-            title.setText(type.getStrResId()+"(10分钟起)");
+            title.setText(type.getTitle()+"(10分钟起)");
         }
     }
 

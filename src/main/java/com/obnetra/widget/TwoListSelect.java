@@ -37,7 +37,7 @@ public class TwoListSelect extends FrameLayout {
     public TwoListSelect(Context context, AttributeSet attrs) {
         super(context, attrs);
         View v = LayoutInflater.from(context).inflate(R.layout.w_two_list_select, null, true);
-        // Must be attached before udpateUI, which finds the lists through this view's
+        // Must be attached before updateUI, which finds the lists through this view's
         // findViewById.
         addView(v);
         cancelArea = v.findViewById(R.id.cancel_area);
@@ -47,12 +47,12 @@ public class TwoListSelect extends FrameLayout {
                 finished();
             }
         });
-        udpateUI();
+        updateUI();
     }
 
     public void enableSingle() {
         isSingle = true;
-        udpateUI();
+        updateUI();
     }
 
     /**
@@ -83,7 +83,7 @@ public class TwoListSelect extends FrameLayout {
         }
     }
 
-    public void udpateUI() {
+    public void updateUI() {
         leftList = (ListView) findViewById(R.id.listview_left);
         leftList.setAdapter(leftAdapter);
         leftList.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -111,14 +111,14 @@ public abstract class MvvmFragment<E> extends Fragment implements ModelListener 
     protected void refreshUI() {
         // Picks loading or idle UI from the model state; both hooks are empty here.
         if (getModel().isLoading()) {
-            showLoaingUI();
+            showLoadingUI();
         } else {
             hideLoadingUI();
         }
     }
 
     protected  void hideLoadingUI(){}
-    private void showLoaingUI() {
+    private void showLoadingUI() {
     }
 
 }
