@@ -18,13 +18,9 @@ import utils.ContextHolder;
 public class NimLoginHelper {
     private static final String TAG = NimLoginHelper.class.getSimpleName();
     /**
-     * Every account logs in with tokenx, the chat token the server gave it.
+     * Every account logs in with token, the chat token the server gave it.
      */
-    public static void login(final String account,String tokenx){
-        String token = tokenx;
-        // Final copy for the callback, so the saved token is the one actually sent.
-        final String t0 = token;
-
+    public static void login(final String account, final String token){
         AbortableFuture<LoginInfo> loginRequest = NIMClient.getService(AuthService.class).login(new LoginInfo(account, token));
         loginRequest.setCallback(new RequestCallback<LoginInfo>() {
             @Override
@@ -33,7 +29,7 @@ public class NimLoginHelper {
                 // onLoginDone runs on every outcome: success, failure and exception.
                 onLoginDone();
                 DemoCache.setAccount(account);
-                saveLoginInfo(account, t0);
+                saveLoginInfo(account, token);
 
                 // 初始化消息提醒配置
                 NIMClient.toggleNotification(UserPreferences.getNotificationToggle());

@@ -111,9 +111,7 @@ public class LoginFragment extends MvvmFragment {
     }
 
     private boolean checkPassword(EditText editText) {
-        String password = editText.getText().toString();
-        int size = password.length();
-        return size >= 6;
+        return editText.getText().toString().length() >= 6;
     }
 
     public void loginWithPhone(final String phone, final String captcha) {
@@ -182,8 +180,7 @@ public class LoginFragment extends MvvmFragment {
     }
 
     private boolean checkUserName(EditText editText) {
-        boolean populated = PhoneNumberUtil.isMobileNO(editText.getText().toString());
-        return populated;
+        return PhoneNumberUtil.isMobileNO(editText.getText().toString());
     }
 
     private boolean updateUIWithValidation() {

@@ -118,14 +118,14 @@ public class FragmentMyOrderWrapper extends MvvmFragment {
         @Override
         public Fragment getFragmentForPage(int position) {
             // A new page is created on every call, and it reads its status from these arguments.
-            FragmentInner fragment = new FragmentMyOrder();
+            FragmentMyOrder fragment = new FragmentMyOrder();
 
             Bundle bundle = new Bundle();
             bundle.putSerializable(FragmentMyOrder.KEY_STATUS, orderStatuses[position]);
 
-            ((Fragment)fragment).setArguments(bundle);
+            fragment.setArguments(bundle);
 
-            return (Fragment)fragment;
+            return fragment;
         }
 
         @Override

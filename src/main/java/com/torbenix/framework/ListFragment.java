@@ -67,7 +67,7 @@ public abstract class  ListFragment <E> extends MvvmFragment {
                 onListItemClick((ListView) parent, view, position, id);
             }
         });
-        mAdapter = (MvvmAdapter<E>) createAdapter();
+        mAdapter = createAdapter();
         configureList(getActivity(), listView);
         listView = (ListView) view.findViewById(R.id.listview);
         listView.setOnItemClickListener(new android.widget.AdapterView.OnItemClickListener() {
