@@ -128,7 +128,7 @@ public class HomeBottomTab extends LinearLayout {
         selectme(tabs[i]);
     }
 
-    // Selects the clicked tab only if the host activity switched fragments; otherwise restores the previous tab.
+    // Selects the clicked tab only if the host activity switched fragments; otherwise the previous tab stays.
     private void selectme(View view) {
         // Only lastSelected is marked. A tap on it does nothing; a switch moves the mark to the
         // tapped tab. If MainActivity refuses the switch, the previous tab stays marked, so
@@ -145,10 +145,6 @@ public class HomeBottomTab extends LinearLayout {
                     }
                     tiv.setSelected(tiv == view);
                     lastSelected=tiv;
-                }else{
-                    if(lastSelected!=null){
-                        lastSelected.setSelected(true);
-                    }
                 }
             }
         }
